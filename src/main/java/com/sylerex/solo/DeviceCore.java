@@ -1,0 +1,10 @@
+package com.sylerex.solo;
+
+public interface DeviceCore {
+    void redLamp();
+    void greenLamp();
+    void blueLamp();
+    void yellowLamp();
+    void offLamp();
+
+}
