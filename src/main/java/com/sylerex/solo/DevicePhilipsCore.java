@@ -52,17 +52,14 @@ public class DevicePhilipsCore implements DeviceCore {
         String host = "";
         int port = 5000;
         byte[] response = new byte[30];
-        try {
-            Socket s = new Socket(host, port);
+        try (Socket s = new Socket(host, port)) {
             s.setSoTimeout(2000);
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
             out.write(data);
             in.read(response);
-
-            s.close();
         } catch (Exception ex) {
-            ex.toString();
+            ex.printStackTrace();
         }
         return response;
     }

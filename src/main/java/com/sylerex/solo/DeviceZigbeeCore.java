@@ -8,8 +8,9 @@ public class DeviceZigbeeCore implements DeviceCore {
 
     private String adbcommand(String command) {
         String excresult = "";
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("");
+            process = Runtime.getRuntime().exec("");
             DataOutputStream os = new DataOutputStream(process.getOutputStream());
             os.writeBytes(command + "\n");
             os.writeBytes("");
@@ -28,6 +29,10 @@ public class DeviceZigbeeCore implements DeviceCore {
         } catch (Exception e) {
             excresult = e.getMessage();
             e.printStackTrace();
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return excresult;
     }
