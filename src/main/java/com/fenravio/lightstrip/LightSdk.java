@@ -60,7 +60,7 @@ public class LightSdk {
     public void setLightColorHsv( float[] hsvArray ) {
         StringBuilder sBuilder = new StringBuilder();
         StringBuilder hBuilder = new StringBuilder();
-        String mSaturation = Integer.toHexString((int) (Float.valueOf(String.format(String.valueOf( hsvArray[1] ))) * 1000.f ));
+        String mSaturation = Integer.toHexString((int) (hsvArray[1] * 1000.f));
         if (mSaturation.length() % 2 != 0) {
             sBuilder.append("");
             sBuilder.append(mSaturation);
@@ -117,7 +117,7 @@ public class LightSdk {
         StringBuilder hBuilder = new StringBuilder();
         float[] hsvArray = new float[3];
         Color.colorToHSV(color, hsvArray);
-        String mSaturation = Integer.toHexString((int) (Float.valueOf(String.format(String.valueOf( hsvArray[1] ))) * 1000.f ));
+        String mSaturation = Integer.toHexString((int) (hsvArray[1] * 1000.f));
         if (mSaturation.length() % 2 != 0) {
             sBuilder.append("");
             sBuilder.append(mSaturation);
