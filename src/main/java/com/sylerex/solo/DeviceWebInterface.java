@@ -105,12 +105,12 @@ public class DeviceWebInterface {
                         nif.getName().toLowerCase().startsWith("") ) {
                     byte[] macBytes = nif.getHardwareAddress();
                     if (macBytes != null) {
-                        StringBuilder res1 = new StringBuilder();
+                        StringBuilder mac = new StringBuilder();
                         for (byte b : macBytes) {
 
-                            res1.append(String.format("", b));
+                            mac.append(String.format("", b));
                         }
-                        return res1.toString();
+                        return mac.toString();
                     }
                 }
             }
