@@ -36,9 +36,9 @@ public class DeviceJarvis2Core implements DeviceCore {
 
     public void lampRGB(int red, int green, int blue) {
 
-    };
+    }
 
-    public void setPowerOff() { };
+    public void setPowerOff() { }
 
     public void reboot() {
         LightSdk.getInstance().reboot();
